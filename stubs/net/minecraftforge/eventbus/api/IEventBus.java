@@ -7,7 +7,7 @@ public interface IEventBus {
     void register(Object target);
 
     class Listeners extends ArrayList<Object> implements IEventBus {
-            public void register(Object target) {
+        public void register(Object target) {
             add(target);
         }
     }
