@@ -29,7 +29,7 @@ public class MerchantOfferMixin {
     private void getCostA(CallbackInfoReturnable<ItemStack> info) {
         MerchantOffer merchantOffer = (MerchantOffer) (Object) this;
         // An empty base cost stays empty rather than being padded to a stack.
-        if ((merchantOffer).m_45352_().m_41619_()) {
+        if (merchantOffer.m_45352_().m_41619_()) {
             info.setReturnValue(ItemStack.f_41583_);
         } else {
             // Copies the stack so resizing it below never mutates the offer's stored cost.
@@ -134,8 +134,7 @@ public class MerchantOfferMixin {
         if (result.m_41763_()) {
             // Setting damage to max minus one leaves one point of durability. For example, max 250
             // gives damage 249, and the next use breaks the item.
-            int maxDamage = result.m_41776_();
-            result.m_41721_(maxDamage - 1);
+            result.m_41721_(result.m_41776_() - 1);
         }
         // Returns a copy so the caller cannot change the stack built here.
         info.setReturnValue(result.m_41777_());
