@@ -70,58 +70,58 @@ public class MerchantOfferMixin {
 
         //Dyed Leather Armor
         if (result.m_150930_(Items.f_42473_)) {
-            // realItem keeps the original display name, so the armour shows the old item's name
-            // with the new item's look. The cast holds only while the target item implements
+            // swapKeepingName keeps the original display name, so the armour shows the old item's
+            // name with the new item's look. The cast holds only while the target item implements
             // DyeableLeatherItem.
-            result = realItem(result, Items.f_42408_);
+            result = swapKeepingName(result, Items.f_42408_);
             DyeableLeatherItem item = (DyeableLeatherItem) result.m_41720_();
             item.m_41115_(result, DyeColor.LIGHT_BLUE.m_41071_());
         } else if (result.m_150930_(Items.f_42472_)) {
-            result = realItem(result, Items.f_42407_);
+            result = swapKeepingName(result, Items.f_42407_);
             DyeableLeatherItem item = (DyeableLeatherItem) result.m_41720_();
             item.m_41115_(result, DyeColor.LIGHT_BLUE.m_41071_());
         } else if (result.m_150930_(Items.f_42474_)) {
-            result = realItem(result, Items.f_42462_);
+            result = swapKeepingName(result, Items.f_42462_);
             DyeableLeatherItem item = (DyeableLeatherItem) result.m_41720_();
             item.m_41115_(result, DyeColor.LIGHT_BLUE.m_41071_());
         } else if (result.m_150930_(Items.f_42475_)) {
-            result = realItem(result, Items.f_42463_);
+            result = swapKeepingName(result, Items.f_42463_);
             DyeableLeatherItem item = (DyeableLeatherItem) result.m_41720_();
             item.m_41115_(result, DyeColor.LIGHT_BLUE.m_41071_());
         } else if (result.m_150930_(Items.f_42468_)) {
-            result = realItem(result, Items.f_42407_);
+            result = swapKeepingName(result, Items.f_42407_);
             DyeableLeatherItem item = (DyeableLeatherItem) result.m_41720_();
             item.m_41115_(result, DyeColor.GRAY.m_41071_());
         } else if (result.m_150930_(Items.f_42469_)) {
-            result = realItem(result, Items.f_42408_);
+            result = swapKeepingName(result, Items.f_42408_);
             DyeableLeatherItem item = (DyeableLeatherItem) result.m_41720_();
             item.m_41115_(result, DyeColor.GRAY.m_41071_());
         } else if (result.m_150930_(Items.f_42470_)) {
-            result = realItem(result, Items.f_42462_);
+            result = swapKeepingName(result, Items.f_42462_);
             DyeableLeatherItem item = (DyeableLeatherItem) result.m_41720_();
             item.m_41115_(result, DyeColor.GRAY.m_41071_());
         } else if (result.m_150930_(Items.f_42471_)) {
-            result = realItem(result, Items.f_42463_);
+            result = swapKeepingName(result, Items.f_42463_);
             DyeableLeatherItem item = (DyeableLeatherItem) result.m_41720_();
             item.m_41115_(result, DyeColor.GRAY.m_41071_());
         } else if (result.m_150930_(Items.f_42464_)) {
-            result = realItem(result, Items.f_42407_);
+            result = swapKeepingName(result, Items.f_42407_);
             DyeableLeatherItem item = (DyeableLeatherItem) result.m_41720_();
             item.m_41115_(result, DyeColor.LIGHT_GRAY.m_41071_());
         } else if (result.m_150930_(Items.f_42465_)) {
-            result = realItem(result, Items.f_42408_);
+            result = swapKeepingName(result, Items.f_42408_);
             DyeableLeatherItem item = (DyeableLeatherItem) result.m_41720_();
             item.m_41115_(result, DyeColor.LIGHT_GRAY.m_41071_());
         } else if (result.m_150930_(Items.f_42466_)) {
-            result = realItem(result, Items.f_42462_);
+            result = swapKeepingName(result, Items.f_42462_);
             DyeableLeatherItem item = (DyeableLeatherItem) result.m_41720_();
             item.m_41115_(result, DyeColor.LIGHT_GRAY.m_41071_());
         } else if (result.m_150930_(Items.f_42467_)) {
-            result = realItem(result, Items.f_42463_);
+            result = swapKeepingName(result, Items.f_42463_);
             DyeableLeatherItem item = (DyeableLeatherItem) result.m_41720_();
             item.m_41115_(result, DyeColor.LIGHT_GRAY.m_41071_());
         } else if (result.m_150930_(Items.f_42354_)) {
-            result = realItem(result, Items.f_42407_);
+            result = swapKeepingName(result, Items.f_42407_);
             DyeableLeatherItem item = (DyeableLeatherItem) result.m_41720_();
             item.m_41115_(result, DyeColor.GREEN.m_41071_());
         }
@@ -141,7 +141,7 @@ public class MerchantOfferMixin {
     }
 
     //Swaps the item while keeping the original's display name
-    private ItemStack realItem(ItemStack item, Item change) {
+    private ItemStack swapKeepingName(ItemStack item, Item change) {
         // Reads the name before the stack is replaced. With no custom name this is the default
         // name, which then becomes a fixed custom name.
         Component name = item.m_41611_();
